@@ -1,0 +1,6 @@
+// Stand-in.
+package net.minecraft.core;
+
+public interface HolderLookup<T> {
+    interface Provider {}
+}

@@ -1,0 +1,16 @@
+// Stand-in.
+package net.minecraft.core.component;
+
+import com.mojang.serialization.*;
+import net.minecraft.network.*;
+import net.minecraft.network.codec.*;
+
+public interface DataComponentType<T> {
+    static <T> Builder<T> builder() { return new Builder<>(); }
+
+    class Builder<T> {
+        public Builder<T> persistent(Codec<T> codec) { return this; }
+        public Builder<T> networkSynchronized(StreamCodec<? super RegistryFriendlyByteBuf, T> codec) { return this; }
+        public DataComponentType<T> build() { return new DataComponentType<>() {}; }
+    }
+}

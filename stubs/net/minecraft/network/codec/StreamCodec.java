@@ -1,0 +1,8 @@
+// Stand-in of Minecraft's StreamCodec; nothing here goes over a network.
+package net.minecraft.network.codec;
+
+import java.util.function.*;
+
+public interface StreamCodec<B, V> {
+    static <B, V> StreamCodec<B, V> of(BiConsumer<B, V> encoder, Function<B, V> decoder) { return new StreamCodec<>() {}; }
+}
