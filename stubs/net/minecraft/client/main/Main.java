@@ -6,5 +6,6 @@ import net.neoforged.fml.loading.*;
 public class Main {
     public static void main(String[] args) throws Exception {
         FMLLoader.load();
+        Example.run();
     }
 }

@@ -4,6 +4,7 @@ package net.minecraft.world.entity;
 import net.minecraft.world.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
+import net.neoforged.neoforge.common.*;
 
 public abstract class LivingEntity extends Entity {
     protected ItemStack useItem = ItemStack.EMPTY;
@@ -19,4 +20,31 @@ public abstract class LivingEntity extends Entity {
     public boolean isUsingItem() { return !useItem.isEmpty(); }
     public int getUseItemRemainingTicks() { return useItemRemaining; }
     public InteractionHand getUsedItemHand() { return usedHand; }
+    public boolean isBlocking() { return isUsingItem() && useItem.canPerformAction(ItemAbilities.SHIELD_BLOCK) && useItem.getUseDuration(this) - useItemRemaining >= 5; }
+
+    public void startUsingItem(InteractionHand hand) {
+        if (isUsingItem() || getItemInHand(hand).isEmpty()) return;
+        useItem = getItemInHand(hand);
+        useItemRemaining = useItem.getUseDuration(this);
+        usedHand = hand;
+    }
+
+    public void tick() {
+        if (!isUsingItem()) return;
+        useItem.onUseTick(level(), this, useItemRemaining);
+        if (--useItemRemaining > 0 || useItem.useOnRelease()) return;
+        setItemInHand(usedHand, useItem.finishUsingItem(level(), this));
+        stopUsingItem();
+    }
+
+    public void releaseUsingItem() {
+        if (isUsingItem()) useItem.releaseUsing(level(), this, useItemRemaining);
+        stopUsingItem();
+    }
+
+    public void stopUsingItem() {
+        if (isUsingItem()) useItem.onStopUsing(this, useItemRemaining);
+        useItem = ItemStack.EMPTY;
+        useItemRemaining = 0;
+    }
 }

@@ -1,4 +1,4 @@
 // Stand-in.
 package net.minecraft.world.item;
 
-public enum UseAnim { NONE, BLOCK, SPYGLASS }
+public enum UseAnim { NONE, BLOCK, SPEAR, SPYGLASS }

@@ -30,12 +30,10 @@ public class FMLLoader extends MixinServiceAbstract implements IClassProvider, I
         MixinBootstrap.init();
         Pattern config = Pattern.compile("(?s)\\[\\[mixins]]\\s*config\\s*=\\s*\"([^\"]+)\"");
         for (URL toml : Collections.list(LOADER.getResources("META-INF/neoforge.mods.toml"))) {
-            try (InputStream in = toml.openStream()) {
-                Matcher m = config.matcher(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-                while (m.find()) {
-                    Mixins.addConfiguration(m.group(1));
-                    System.out.println("Mixin config applied: " + m.group(1));
-                }
+            Matcher m = config.matcher(new String(toml.openStream().readAllBytes(), StandardCharsets.UTF_8));
+            while (m.find()) {
+                Mixins.addConfiguration(m.group(1));
+                System.out.println("Mixin config applied: " + m.group(1));
             }
         }
         MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT);
@@ -74,7 +72,6 @@ public class FMLLoader extends MixinServiceAbstract implements IClassProvider, I
     public ClassNode getClassNode(String name, boolean transformers) throws ClassNotFoundException, IOException { return getClassNode(name, transformers, 0); }
     public ClassNode getClassNode(String name, boolean transformers, int flags) throws ClassNotFoundException, IOException {
         try (InputStream in = getResourceAsStream(name.replace('.', '/') + ".class")) {
-            if (in == null) throw new ClassNotFoundException(name);
             ClassNode node = new ClassNode();
             new ClassReader(in).accept(node, flags);
             return node;

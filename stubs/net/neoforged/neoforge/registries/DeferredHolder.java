@@ -9,7 +9,6 @@ public class DeferredHolder<R, T extends R> implements Supplier<T> {
     Object value;
 
     DeferredHolder(ResourceLocation id) { this.id = id; }
-    public ResourceLocation getId() { return id; }
     public boolean isBound() { return value != null; }
     @SuppressWarnings("unchecked") @Override public T get() {
         if (value == null) throw new IllegalStateException("Not bound: " + id);
