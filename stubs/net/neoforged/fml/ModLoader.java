@@ -22,7 +22,7 @@ import org.objectweb.asm.tree.*;
 public final class ModLoader {
     public static final Map<ResourceLocation, Object> RECIPES = new LinkedHashMap<>();
     private static final RegisterEvent REGISTRY = new RegisterEvent();
-    private static final Pattern DATA = Pattern.compile("(?:data|assets)/([^/]+)/(recipe|tags/item)/(.+)\\.json");
+    private static final Pattern DATA = Pattern.compile("(?:data|assets)/([^/]+)/(recipe|tags/item|lang)/(.+)\\.json");
 
     public static void loadMods() throws Exception {
         for (URL toml : Collections.list(FMLLoader.LOADER.getResources("META-INF/neoforge.mods.toml"))) {
@@ -59,6 +59,8 @@ public final class ModLoader {
             RECIPES.put(id, ((RecipeSerializer<?>) REGISTRY.entries.get(ResourceKey.create(Registries.RECIPE_SERIALIZER, type))).codec().decode(json));
         } else if (path.group(2).equals("tags/item")) {
             json.getAsJsonArray("values").forEach(item -> Items.BY_ID.get(ResourceLocation.parse(item.getAsString())).tags.add(TagKey.create(Registries.ITEM, id)));
+        } else if (id.path().equals("en_us")) {
+            json.entrySet().forEach(entry -> Component.LANG.put(entry.getKey(), entry.getValue().getAsString()));
         }
     }
 

@@ -14,7 +14,7 @@ class Example {
         table.setItem(SmithingMenu.BASE_SLOT, new ItemStack(Items.IRON_SWORD));
         table.setItem(SmithingMenu.ADDITION_SLOT, new ItemStack(Items.SHIELD));
         ItemStack sword = table.takeResult();
-        System.out.println("Smithing table made " + sword + " carrying " + ShieldAttachment.shield(sword));
+        System.out.println("Smithing table made " + sword + " carrying " + ShieldAttachment.shield(sword) + ", tooltip " + sword.getTooltipLines());
         AbstractClientPlayer player = new AbstractClientPlayer(new Level());
         player.setItemInHand(InteractionHand.MAIN_HAND, sword);
         sword.use(player.level(), player, InteractionHand.MAIN_HAND);

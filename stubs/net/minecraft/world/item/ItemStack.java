@@ -10,7 +10,9 @@ import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.player.*;
 import net.minecraft.world.item.context.*;
 import net.minecraft.world.level.*;
+import net.neoforged.neoforge.common.*;
 import net.neoforged.neoforge.common.extensions.*;
+import net.neoforged.neoforge.event.entity.player.*;
 
 public final class ItemStack implements IItemStackExtension {
     public static final ItemStack EMPTY = new ItemStack(Items.AIR, 0);
@@ -34,6 +36,11 @@ public final class ItemStack implements IItemStackExtension {
     public int getMaxStackSize() { return has(DataComponents.MAX_STACK_SIZE) ? get(DataComponents.MAX_STACK_SIZE) : 1; }
     public boolean is(TagKey<Item> tag) { return getItem().tags.contains(tag); }
     public Component getHoverName() { return Component.translatable(getItem().getDescriptionId()); }
+    public List<Component> getTooltipLines() {
+        List<Component> lines = new ArrayList<>(List.of(getHoverName()));
+        NeoForge.EVENT_BUS.post(new ItemTooltipEvent(this, lines));
+        return lines;
+    }
     public static boolean isSameItemSameComponents(ItemStack a, ItemStack b) { return a.getItem() == b.getItem() && (a.isEmpty() || a.components.equals(b.components)); }
 
     public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) { return getItem().use(level, player, hand); }

@@ -66,6 +66,18 @@ class ShieldAttachTest {
     }
 
     @Test
+    void hostTooltipShowsItsShield() {
+        assertEquals("[Iron Sword, Attached shield: Shield, Use the tool to raise the shield, Blocked hits wear the tool, which stays in hand]",
+                attached(Items.IRON_SWORD).getTooltipLines().toString());
+    }
+
+    @Test
+    void onlyALooseShieldGetsTheHint() {
+        assertEquals("[Shield, Attach to a tool or sword at a smithing table, no template needed]", new ItemStack(Items.SHIELD).getTooltipLines().toString());
+        assertEquals("[Iron Sword]", new ItemStack(Items.IRON_SWORD).getTooltipLines().toString());
+    }
+
+    @Test
     void usingAHostRaisesItsShieldAndKeepsTheHost() {
         ItemStack trident = attached(Items.TRIDENT);
         AbstractClientPlayer player = using(trident, 4);
