@@ -1,4 +1,4 @@
 // Stand-in.
 package net.minecraft.world.entity;
 
-public enum EquipmentSlot { MAINHAND, OFFHAND, HEAD }
+public enum EquipmentSlot { MAINHAND, OFFHAND }

@@ -2,7 +2,7 @@
 package net.minecraft.world.item;
 
 public enum ItemDisplayContext {
-    THIRD_PERSON_LEFT_HAND, THIRD_PERSON_RIGHT_HAND, FIRST_PERSON_LEFT_HAND, FIRST_PERSON_RIGHT_HAND;
+    FIRST_PERSON_LEFT_HAND, FIRST_PERSON_RIGHT_HAND;
 
     public boolean firstPerson() { return this == FIRST_PERSON_LEFT_HAND || this == FIRST_PERSON_RIGHT_HAND; }
 }
