@@ -4,6 +4,9 @@ import static net.minecraft.world.InteractionHand.MAIN_HAND;
 import static net.minecraft.world.inventory.SmithingMenu.*;
 import static org.junit.jupiter.api.Assertions.*;
 
+import goblinbob.mobends.standard.animation.controller.PlayerController;
+import goblinbob.mobends.standard.data.PlayerData;
+
 import java.util.*;
 
 import net.minecraft.client.player.AbstractClientPlayer;
@@ -121,8 +124,15 @@ class ShieldAttachTest {
         for (ItemStack shears : List.of(attached(Items.SHEARS), new ItemStack(Items.SHEARS))) {
             AbstractClientPlayer player = using(shears, 0);
             InteractionResult expected = ShieldAttachment.has(shears) ? InteractionResult.PASS : InteractionResult.SUCCESS;
-            assertEquals(expected, shears.useOn(new UseOnContext(player, MAIN_HAND)));
+            assertEquals(expected, shears.useOn(new UseOnContext()));
             assertEquals(expected, shears.interactLivingEntity(player, player, MAIN_HAND));
         }
+    }
+
+    @Test
+    void moBendsGuardsWithTheAttachedShield() {
+        PlayerData data = new PlayerData();
+        new PlayerController().performActionAnimations(data, using(attached(Items.IRON_SWORD), 1));
+        assertTrue(data.shieldGuard);
     }
 }
