@@ -6,8 +6,5 @@ import net.minecraft.client.resources.model.*;
 import net.minecraft.world.item.*;
 
 public final class ClientHooks {
-    public static BakedModel handleCameraTransforms(PoseStack pose, BakedModel model, ItemDisplayContext context, boolean leftHand) {
-        pose.applied.add(model.name() + " " + context + (leftHand ? " left" : ""));
-        return model;
-    }
+    public static BakedModel handleCameraTransforms(PoseStack pose, BakedModel model, ItemDisplayContext context, boolean leftHand) { return model; }
 }

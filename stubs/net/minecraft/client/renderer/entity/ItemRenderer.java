@@ -7,5 +7,5 @@ import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
 
 public class ItemRenderer {
-    public BakedModel getModel(ItemStack stack, Level level, LivingEntity entity, int seed) { return new BakedModel(String.valueOf(stack.getItem())); }
+    public BakedModel getModel(ItemStack stack, Level level, LivingEntity entity, int seed) { return new BakedModel() {}; }
 }

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's BakedModel: a named model.
+// Stand-in.
 package net.minecraft.client.resources.model;
 
-public record BakedModel(String name) {}
+public interface BakedModel {}
